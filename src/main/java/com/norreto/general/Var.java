@@ -1,0 +1,7 @@
+package com.norreto.general;
+
+public class Var {
+
+	public static boolean sDesarrollo = true;
+
+}
