@@ -14,10 +14,10 @@ public class Ayuda extends Activity {
 		
 		   
          requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.activity_main); 
+		setContentView(R.layout.activity_ayuda); 
 		
 		wImgAyuda = (ImageView) findViewById(R.id.help);
-		wImgAyuda.setImageResource(R.id.help);
+		wImgAyuda.setImageResource(R.drawable.ayuda);
 		
 	}
 
