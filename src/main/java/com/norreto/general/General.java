@@ -115,10 +115,9 @@ public class General {
 	public static String getDateDiffDay(int RestaDias) {
 		try {
 
-			String fec = getDate();
-			int dia = Integer.parseInt(fec.substring(0, 2));
-			dia = dia - RestaDias;
-			fec = FillZero(2, dia + "") + fec.substring(2);
+			Calendar cal = new GregorianCalendar();
+			cal.add(Calendar.DAY_OF_MONTH, -RestaDias);
+			String fec = new SimpleDateFormat("dd-MM-yyyy").format(cal.getTime());
 
 			return fec;
 		} catch (Exception e) {

@@ -51,8 +51,9 @@ public class GeneralTest {
 		String monthYear = String.format("%02d-%04d", now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
 		assertEquals(String.format("%02d-", day) + monthYear, General.getDate());
 		assertEquals(String.format("%04d-%s-%02d", now.get(Calendar.YEAR), monthYear.substring(0, 2), day), General.getDateUSA());
-		assertEquals(String.format("%02d-", day - 2) + monthYear, General.getDateDiffDay(2));
 		assertTrue(General.getHour().matches(String.format("%02d:[0-5]\\d:[0-5]\\d", now.get(Calendar.HOUR_OF_DAY))));
+		now.add(Calendar.DAY_OF_MONTH, -2);
+		assertEquals(String.format("%02d-%02d-%04d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)), General.getDateDiffDay(2));
 	}
 
 	@Test
