@@ -23,9 +23,9 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		wImgFondo = (ImageView) findViewById(R.id.imgFondo);
-		wImgFondo.setVisibility(8);// ocultamos
+		wImgFondo.setVisibility(View.GONE);// ocultamos
 		wHelp = (ImageView) findViewById(R.id.help);
-		wHelp.setVisibility(8);// ocultamos
+		wHelp.setVisibility(View.GONE);// ocultamos
 
 		esIngles = General.getStringR(MainActivity.this, R.string.IsEnglish);
 		
@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 	}
 
 	public void EventoAyuda(View bn) {
-		wHelp.setVisibility(0);// mostramos
+		wHelp.setVisibility(View.VISIBLE);// mostramos
 		
 		
 	}
@@ -61,8 +61,8 @@ public class MainActivity extends Activity {
 	
 	// Evento click en el boton Start
 	public void StartClick(View vist) {
-		wHelp.setVisibility(8);// ocultamos
-		wImgFondo.setVisibility(0);// mostramos
+		wHelp.setVisibility(View.GONE);// ocultamos
+		wImgFondo.setVisibility(View.VISIBLE);// mostramos
 
 		// Acciones para el Random
 
