@@ -16,7 +16,7 @@ public class Ayuda extends Activity {
          requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_ayuda); 
 		
-		wImgAyuda = (ImageView) findViewById(R.id.help);
+		wImgAyuda = findViewById(R.id.help);
 		wImgAyuda.setImageResource(R.drawable.ayuda);
 		
 	}

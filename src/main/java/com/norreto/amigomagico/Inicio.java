@@ -23,7 +23,7 @@ public class Inicio extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_inicio);
 		
-		 browser=(WebView)findViewById(R.id.webView1);
+		 browser=findViewById(R.id.webView1);
 		 CargaPromo();
 	}
 
@@ -45,8 +45,7 @@ public class Inicio extends Activity {
 	
 	
 	private void CargaPromo(){
-		  final ProgressDialog progressBar;
-		  progressBar = new ProgressDialog(Inicio.this);
+		  final ProgressDialog progressBar = new ProgressDialog(Inicio.this);
 		
 		  browser.getSettings().setJavaScriptEnabled(true);
 		  browser.getSettings().setBuiltInZoomControls(true);

@@ -22,9 +22,9 @@ public class MainActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 
-		wImgFondo = (ImageView) findViewById(R.id.imgFondo);
+		wImgFondo = findViewById(R.id.imgFondo);
 		wImgFondo.setVisibility(View.GONE);// ocultamos
-		wHelp = (ImageView) findViewById(R.id.help);
+		wHelp = findViewById(R.id.help);
 		wHelp.setVisibility(View.GONE);// ocultamos
 
 		esIngles = General.getStringR(MainActivity.this, R.string.IsEnglish);

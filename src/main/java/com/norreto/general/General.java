@@ -25,23 +25,19 @@ public class General {
 
 		long date = Long.parseLong(timeStampMiliSeconds);
 
-		String date2 = new SimpleDateFormat("dd/MM/yy HH:mm:ss").format(new Date(date));
-
-		return date2;
+		return new SimpleDateFormat("dd/MM/yy HH:mm:ss").format(new Date(date));
 
 	}
 
 	public static String getNumber(Context con) { // dado un contexto recupera el numero de telefono
 		TelephonyManager tMgr = (TelephonyManager) con.getSystemService(Context.TELEPHONY_SERVICE);
-		String mPhoneNumber = tMgr.getLine1Number();
-		return mPhoneNumber;
+		return tMgr.getLine1Number();
 	}
 
 	public static String getImei(Context con) { // dado un contexto recupera el IMEI
 
 		TelephonyManager telephonyManager = (TelephonyManager) con.getSystemService(Context.TELEPHONY_SERVICE);
-		String imei = telephonyManager.getDeviceId();
-		return imei;
+		return telephonyManager.getDeviceId();
 	}
 
 	public static String getNumberPhone(Context con) {
@@ -74,7 +70,7 @@ public class General {
 	public static String Center(String cad, int with) {
 		int x = cad.length();
 		int lon = with - x;
-		int espacios = (int) Math.floor(lon / 2);
+		int espacios = lon / 2;
 		String res = "";
 		for (int w = 0; w < espacios; w++) {
 			res += " ";
@@ -117,9 +113,7 @@ public class General {
 
 			Calendar cal = new GregorianCalendar();
 			cal.add(Calendar.DAY_OF_MONTH, -RestaDias);
-			String fec = new SimpleDateFormat("dd-MM-yyyy").format(cal.getTime());
-
-			return fec;
+			return new SimpleDateFormat("dd-MM-yyyy").format(cal.getTime());
 		} catch (Exception e) {
 			DisplayErrTrace(e, "getDateDiffDay");
 			return "";
@@ -183,15 +177,11 @@ public class General {
 	}
 
 	public static String getMark() {
-		String manufacturer = Build.MANUFACTURER;
-
-		return capitalize(manufacturer);
+		return capitalize(Build.MANUFACTURER);
 	}
 
 	public static String getModel() {
-		String model = Build.MODEL;
-
-		return model;
+		return Build.MODEL;
 	}
 
 	private static String capitalize(String s) {
@@ -284,8 +274,7 @@ public class General {
 		 Random rand = new Random();
 
 		
-		int x = rand.nextInt(digitos);
-		return x ;
+		return rand.nextInt(digitos);
 	}
 	
 	
