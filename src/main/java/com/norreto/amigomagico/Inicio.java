@@ -56,7 +56,7 @@ public class Inicio extends Activity {
 		
 		  browser.setWebViewClient(new WebViewClient(){
 		  @Override
-		  public boolean shouldOverrideUrlLoading(WebView viewx,String urlx) {
+		  public boolean shouldOverrideUrlLoading(WebView view,String url) {
 		  return false;
 		  }
 		  @Override

@@ -67,9 +67,9 @@ public class General {
 		return r;
 	}
 
-	public static String Center(String cad, int with) {
+	public static String Center(String cad, int width) {
 		int x = cad.length();
-		int lon = with - x;
+		int lon = width - x;
 		int espacios = lon / 2;
 		String res = "";
 		for (int w = 0; w < espacios; w++) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// The app's jobs, each started as the manifest joins the screens: from the launcher intent on.
+// The app's screens, each started as the manifest joins them: from the launcher intent on.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
